@@ -1,0 +1,50 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder: one word of a command tree, also serving as its node.
+package com.mojang.brigadier.builder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
+
+public class LiteralArgumentBuilder<S> {
+    private final String literal;
+    private final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
+    private Predicate<S> requirement = source -> true;
+    private Command<S> command;
+
+    public LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
+        children.put(child.literal, child);
+        return this;
+    }
+
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return this;
+    }
+
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
+        this.command = command;
+        return this;
+    }
+
+    /** Walks words[index..] down from this node, honouring requires, and runs the last node's command. */
+    public int run(String[] words, int index, S source) {
+        if (index == words.length) {
+            if (command == null) {
+                throw new IllegalArgumentException("Incomplete command: " + String.join(" ", words));
+            }
+            return command.run(new CommandContext<>(source));
+        }
+        LiteralArgumentBuilder<S> child = children.get(words[index]);
+        if (child == null || !child.requirement.test(source)) {
+            throw new IllegalArgumentException("Unknown command: " + String.join(" ", words));
+        }
+        return child.run(words, index + 1, source);
+    }
+}

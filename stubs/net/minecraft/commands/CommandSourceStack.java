@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's CommandSourceStack: who runs a command, and where its answers go.
+package net.minecraft.commands;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+
+public class CommandSourceStack {
+    private final Entity entity;
+    private final int permissionLevel;
+    private final Consumer<Component> output;
+
+    /** entity is null for the server console. */
+    public CommandSourceStack(Entity entity, int permissionLevel, Consumer<Component> output) {
+        this.entity = entity;
+        this.permissionLevel = permissionLevel;
+        this.output = output;
+    }
+
+    public boolean m_6761_(int level) {
+        return permissionLevel >= level;
+    }
+
+    public Entity m_81373_() {
+        return entity;
+    }
+
+    public void m_288197_(Supplier<Component> message, boolean broadcastToOps) {
+        output.accept(message.get());
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's FriendlyByteBuf: enums and booleans in a byte buffer.
+package net.minecraft.network;
+
+import java.nio.ByteBuffer;
+
+public class FriendlyByteBuf {
+    private final ByteBuffer bytes = ByteBuffer.allocate(256);
+    private int readerIndex;
+
+    public FriendlyByteBuf m_130068_(Enum<?> value) {
+        bytes.putInt(value.ordinal());
+        return this;
+    }
+
+    public <T extends Enum<T>> T m_130066_(Class<T> type) {
+        T value = type.getEnumConstants()[bytes.getInt(readerIndex)];
+        readerIndex += Integer.BYTES;
+        return value;
+    }
+
+    public FriendlyByteBuf writeBoolean(boolean value) {
+        bytes.put((byte) (value ? 1 : 0));
+        return this;
+    }
+
+    public boolean readBoolean() {
+        return bytes.get(readerIndex++) != 0;
+    }
+}

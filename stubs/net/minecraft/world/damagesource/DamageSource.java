@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's DamageSource: where a hit came from and the tags of its damage type.
+package net.minecraft.world.damagesource;
+
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.phys.Vec3;
+
+public class DamageSource {
+    private final Vec3 sourcePosition;
+    private final Set<TagKey> tags;
+
+    public DamageSource(Vec3 sourcePosition, TagKey... tags) {
+        this.sourcePosition = sourcePosition;
+        this.tags = Set.of(tags);
+    }
+
+    /** getSourcePosition(): null when the damage has none. */
+    public Vec3 m_7270_() {
+        return sourcePosition;
+    }
+
+    public boolean m_269533_(TagKey tag) {
+        return tags.contains(tag);
+    }
+}
