@@ -13,7 +13,7 @@ public class ForgeConfigSpec {
 
     /** Loads the file, writing the default and comment of each value it lacks. */
     public void load(Path file) {
-        config = CommentedFileConfig.of(file, TomlFormat.instance());
+        config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
         config.load();
         for (String key : defaults.valueMap().keySet()) {
             if (config.add(key, defaults.get(key))) {

@@ -14,6 +14,8 @@ public class ModLoadingContext {
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        spec.load(Path.of("config", fileName));
+        Path folder = Path.of("config");
+        folder.toFile().mkdirs(); // as Forge makes its config folder at start
+        spec.load(folder.resolve(fileName));
     }
 }
