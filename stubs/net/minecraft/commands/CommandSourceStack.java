@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, and where its answers go.
+// Stand-in for Minecraft's CommandSourceStack: who runs a command (no entity: the console), where answers go.
 package net.minecraft.commands;
 
 import java.util.function.Consumer;
@@ -7,18 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
-public class CommandSourceStack {
-    private final Entity entity;
-    private final int permissionLevel;
-    private final Consumer<Component> output;
-
-    /** entity is null for the server console. */
-    public CommandSourceStack(Entity entity, int permissionLevel, Consumer<Component> output) {
-        this.entity = entity;
-        this.permissionLevel = permissionLevel;
-        this.output = output;
-    }
-
+public record CommandSourceStack(Entity entity, int permissionLevel, Consumer<Component> output) {
     public boolean m_6761_(int level) {
         return permissionLevel >= level;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: enums and booleans in a byte buffer.
+// Stand-in for Minecraft's FriendlyByteBuf: enums (as a one-byte VarInt) and booleans in a byte buffer.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
@@ -8,14 +8,12 @@ public class FriendlyByteBuf {
     private int readerIndex;
 
     public FriendlyByteBuf m_130068_(Enum<?> value) {
-        bytes.putInt(value.ordinal());
+        bytes.put((byte) value.ordinal());
         return this;
     }
 
     public <T extends Enum<T>> T m_130066_(Class<T> type) {
-        T value = type.getEnumConstants()[bytes.getInt(readerIndex)];
-        readerIndex += Integer.BYTES;
-        return value;
+        return type.getEnumConstants()[bytes.get(readerIndex++)];
     }
 
     public FriendlyByteBuf writeBoolean(boolean value) {

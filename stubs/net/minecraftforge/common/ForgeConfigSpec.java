@@ -11,7 +11,6 @@ public class ForgeConfigSpec {
     private final CommentedConfig defaults = CommentedConfig.inMemory();
     private CommentedFileConfig config;
 
-    /** Loads the file, writing the default and comment of each value it lacks. */
     public void load(Path file) {
         config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
         config.load();
@@ -51,9 +50,6 @@ public class ForgeConfigSpec {
         }
 
         public Boolean get() {
-            if (config == null) {
-                throw new IllegalStateException("Cannot get config value before config is loaded");
-            }
             return config.get(key);
         }
 

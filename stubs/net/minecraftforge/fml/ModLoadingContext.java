@@ -15,7 +15,7 @@ public class ModLoadingContext {
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
         Path folder = Path.of("config");
-        folder.toFile().mkdirs(); // as Forge makes its config folder at start
+        folder.toFile().mkdirs();
         spec.load(folder.resolve(fileName));
     }
 }

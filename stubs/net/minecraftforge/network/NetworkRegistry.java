@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: makes a channel between the server and its one local client.
+// Stand-in for Forge's NetworkRegistry: a channel to the one local client, which runs the same protocol version.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;
@@ -8,9 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    /** The local client and server run the same mod, so their protocol versions always match. */
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
-            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
         return new SimpleChannel();
     }
 }

@@ -21,7 +21,6 @@ public record DamageGoopEmitter(BiFunction<LivingEntity, DamageData, Integer> co
     public record DamageData(DamageSource source, float amount) {
     }
 
-    /** What Goop sends to clients: colour, velocity (x, y, z, w), drops and size. */
     public record Goop(int color, Vector4f velocity, int drops, float size) {
     }
 }

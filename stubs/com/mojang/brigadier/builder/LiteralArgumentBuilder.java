@@ -33,17 +33,14 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    /** Walks words[index..] down from this node, honouring requires, and runs the last node's command. */
+    /** Runs the command at the end of the words, honouring requires. */
     public int run(String[] words, int index, S source) {
-        if (index == words.length) {
-            if (command == null) {
-                throw new IllegalArgumentException("Incomplete command: " + String.join(" ", words));
-            }
+        if (index == words.length && command != null) {
             return command.run(new CommandContext<>(source));
         }
-        LiteralArgumentBuilder<S> child = children.get(words[index]);
+        LiteralArgumentBuilder<S> child = index < words.length ? children.get(words[index]) : null;
         if (child == null || !child.requirement.test(source)) {
-            throw new IllegalArgumentException("Unknown command: " + String.join(" ", words));
+            throw new IllegalArgumentException("Unknown or incomplete command");
         }
         return child.run(words, index + 1, source);
     }

@@ -1,9 +1,26 @@
 // Stand-in for Minecraft's BuiltInRegistries: the entity-type registry.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
 public class BuiltInRegistries {
     public static final Registry<EntityType<?>> f_256780_ = new Registry<>();
+
+    public static class Registry<T> {
+        private final Map<ResourceLocation, T> entries = new HashMap<>();
+
+        public <V extends T> V register(ResourceLocation id, V value) {
+            entries.put(id, value);
+            return value;
+        }
+
+        /** null for an id nobody registered */
+        public T m_7745_(ResourceLocation id) {
+            return entries.get(id);
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: where a hit came from and the tags of its damage type.
+// Stand-in for Minecraft's DamageSource: where a hit came from (or null) and the tags of its damage type.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
@@ -6,16 +6,11 @@ import java.util.Set;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.phys.Vec3;
 
-public class DamageSource {
-    private final Vec3 sourcePosition;
-    private final Set<TagKey> tags;
-
+public record DamageSource(Vec3 sourcePosition, Set<TagKey> tags) {
     public DamageSource(Vec3 sourcePosition, TagKey... tags) {
-        this.sourcePosition = sourcePosition;
-        this.tags = Set.of(tags);
+        this(sourcePosition, Set.of(tags));
     }
 
-    /** getSourcePosition(): null when the damage has none. */
     public Vec3 m_7270_() {
         return sourcePosition;
     }

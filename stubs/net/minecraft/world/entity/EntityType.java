@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the vanilla mobs the mod names, registered under minecraft:<name>.
+// Stand-in for Minecraft's EntityType: the mobs the mod names, as minecraft:<name>.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -16,7 +16,6 @@ public class Vec3 {
         return new Vec3(f_82479_ - other.f_82479_, f_82480_ - other.f_82480_, f_82481_ - other.f_82481_);
     }
 
-    /** normalize(): the zero vector for a length below 1e-4, as in Minecraft. */
     public Vec3 m_82541_() {
         double length = Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
         return length < 1.0E-4 ? new Vec3(0, 0, 0) : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
