@@ -60,7 +60,7 @@ public class ExampleHost {
                     List<DamageGoopEmitter.Goop> goops = hurt(words[1], Float.parseFloat(words[2]),
                             magic ? new DamageSource(null) : new DamageSource(PLAYER, TagRegistry.PHYSICAL));
                     if (goops.isEmpty()) {
-                        System.out.println("unknown entity, or no emitter: " + words[1]);
+                        System.out.println("no goop for " + words[1]);
                     }
                     for (DamageGoopEmitter.Goop goop : goops) {
                         Vector4f v = goop.velocity();

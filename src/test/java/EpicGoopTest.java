@@ -68,7 +68,7 @@ class EpicGoopTest {
 
     @Test
     void goopFollowsTheHitsRules() {
-        // from straight below: y gets 1.2 times the power, full at 12 damage
+        // from below: y is 1.2 times the power, full at 12 damage
         assertGoop(0, 1.2f, 0, 0.6f, 6, 0.48f, hit("zombie", 12, new Vec3(3, 60, 4), true));
         assertGoop(0.12f, 0, 0.16f, 0.1f, 2, 0.2f, hit("zombie", 1, PLAYER, true));
         assertGoop(0.6f, 0, 0.8f, 0.8f, 10, 0.7f, hit("spider", 100, PLAYER, true));

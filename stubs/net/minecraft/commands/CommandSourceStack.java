@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command (no entity: the console), where answers go.
+// Stand-in for Minecraft's CommandSourceStack: who runs a command (no entity: console).
 package net.minecraft.commands;
 
 import java.util.function.Consumer;

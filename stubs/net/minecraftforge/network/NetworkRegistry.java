@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: a channel to the one local client, which runs the same protocol version.
+// Stand-in for Forge's NetworkRegistry: a channel to the one local client, same version.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;
