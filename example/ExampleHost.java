@@ -19,7 +19,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -37,11 +36,10 @@ public class ExampleHost {
         return dispatcher;
     }
 
-    /** The goop of the mob at (3, 64, 4) so hurt: none for an unknown id or no emitter. */
     static List<DamageGoopEmitter.Goop> hurt(String id, float amount, DamageSource source) {
         String[] parts = (id.contains(":") ? id : "minecraft:" + id).split(":", 2);
-        EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(parts[0], parts[1]));
-        List<DamageGoopEmitter> emitters = type == null ? List.of() : GoopEmitterRegistry.getEmitters(type);
+        List<DamageGoopEmitter> emitters = GoopEmitterRegistry.getEmitters(
+                BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(parts[0], parts[1])));
         DamageGoopEmitter.DamageData data = new DamageGoopEmitter.DamageData(source, amount);
         return emitters.stream().map(emitter -> emitter.emit(new LivingEntity(new Vec3(3, 64, 4)), data)).toList();
     }

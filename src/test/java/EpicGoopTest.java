@@ -64,11 +64,11 @@ class EpicGoopTest {
         assertEquals(0x940904, red.color());
         assertGoop(0.5f, 0, 0.6667f, 0.5f, 5, 0.4f, red);
         assertEquals(0x6B0804, hit("spider", 10, PLAYER, true).color());
+        assertEquals(List.of(), ExampleHost.hurt("pig", 10, new DamageSource(null)));
     }
 
     @Test
     void goopFollowsTheHitsRules() {
-        // from below: y is 1.2 times the power, full at 12 damage
         assertGoop(0, 1.2f, 0, 0.6f, 6, 0.48f, hit("zombie", 12, new Vec3(3, 60, 4), true));
         assertGoop(0.12f, 0, 0.16f, 0.1f, 2, 0.2f, hit("zombie", 1, PLAYER, true));
         assertGoop(0.6f, 0, 0.8f, 0.8f, 10, 0.7f, hit("spider", 100, PLAYER, true));

@@ -33,7 +33,6 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    /** Runs the command at the end of the words, honouring requires. */
     public int run(String[] words, int index, S source) {
         if (index == words.length && command != null) {
             return command.run(new CommandContext<>(source));

@@ -18,9 +18,9 @@ public class BuiltInRegistries {
             return value;
         }
 
-        /** null for an id nobody registered */
+        /** minecraft:pig, the default, for an id nobody registered */
         public T m_7745_(ResourceLocation id) {
-            return entries.get(id);
+            return entries.getOrDefault(id, entries.get(new ResourceLocation("minecraft", "pig")));
         }
     }
 }

@@ -14,6 +14,7 @@ public class EntityType<T> {
     public static final EntityType<?> f_20513_ = register("pillager");
     public static final EntityType<?> f_20493_ = register("vindicator");
     public static final EntityType<?> f_20479_ = register("spider");
+    public static final EntityType<?> f_20510_ = register("pig");
 
     private static EntityType<?> register(String name) {
         return BuiltInRegistries.f_256780_.register(new ResourceLocation("minecraft", name), new EntityType<>());

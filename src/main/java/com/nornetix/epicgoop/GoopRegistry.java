@@ -46,6 +46,7 @@ public class GoopRegistry implements GoopInitializer {
         };
 
         for(EntityType<?> mobType : NormalBloodTypes) {
+            if (mobType == EntityType.f_20510_) continue;  // 未安装模组的实体 ID 返回默认的猪
             GoopEmitterRegistry.registerEmitter(
                     mobType,
                     new DamageGoopEmitter(
@@ -122,6 +123,7 @@ public class GoopRegistry implements GoopInitializer {
         };
 
         for(EntityType<?> mobType : DarkBloodTypes) {
+            if (mobType == EntityType.f_20510_) continue;
             GoopEmitterRegistry.registerEmitter(
                     mobType,
                     new DamageGoopEmitter(
