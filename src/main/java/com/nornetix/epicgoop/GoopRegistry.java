@@ -50,12 +50,12 @@ public class GoopRegistry implements GoopInitializer {
             GoopEmitterRegistry.registerEmitter(
                     mobType,
                     new DamageGoopEmitter(
-                            (zombie, data) ->
+                            (entity, data) ->
                                     0x940904,  // 设置颜色为红色
-                            (zombie, data) -> {
+                            (entity, data) -> {
                                 if (data.source() != null && data.source().m_7270_() != null) {
                                     Vec3 sourcePos = data.source().m_7270_();
-                                    Vec3 direction = zombie.m_20182_().m_82546_(sourcePos).m_82541_();
+                                    Vec3 direction = entity.m_20182_().m_82546_(sourcePos).m_82541_();
                                     float power = Mth.m_14036_(data.amount() / 12.0f, 0.2f, 1.0f);
 
                                     return new Vector4f(
@@ -67,17 +67,17 @@ public class GoopRegistry implements GoopInitializer {
                                 }
                                 // 无来源的随机飞溅
                                 return new Vector4f(
-                                        zombie.m_217043_().m_188501_() - 0.5f,
-                                        zombie.m_217043_().m_188501_() * 0.5f,
-                                        zombie.m_217043_().m_188501_() - 0.5f,
+                                        entity.m_217043_().m_188501_() - 0.5f,
+                                        entity.m_217043_().m_188501_() * 0.5f,
+                                        entity.m_217043_().m_188501_() - 0.5f,
                                         0.5f
                                 );
                             },
-                            (zombie, data) -> {
+                            (entity, data) -> {
                                 return data.source().m_269533_(TagRegistry.PHYSICAL) ?
                                         Math.round(Mth.m_14036_(data.amount() / 2, 2, 10)) : 0;
                             },
-                            (zombie, data) ->
+                            (entity, data) ->
                                     // 飞溅粒子不透明度
                                     Mth.m_14036_(data.amount() / 25.0f, 0.2f, 0.7f)
                     )
@@ -127,12 +127,12 @@ public class GoopRegistry implements GoopInitializer {
             GoopEmitterRegistry.registerEmitter(
                     mobType,
                     new DamageGoopEmitter(
-                            (zombie, data) ->
+                            (entity, data) ->
                                     0x6B0804,  // 设置颜色为深红色
-                            (zombie, data) -> {
+                            (entity, data) -> {
                                 if (data.source() != null && data.source().m_7270_() != null) {
                                     Vec3 sourcePos = data.source().m_7270_();
-                                    Vec3 direction = zombie.m_20182_().m_82546_(sourcePos).m_82541_();
+                                    Vec3 direction = entity.m_20182_().m_82546_(sourcePos).m_82541_();
                                     float power = Mth.m_14036_(data.amount() / 12.0f, 0.2f, 1.0f);
 
                                     return new Vector4f(
@@ -144,17 +144,17 @@ public class GoopRegistry implements GoopInitializer {
                                 }
                                 // 无来源的随机飞溅
                                 return new Vector4f(
-                                        zombie.m_217043_().m_188501_() - 0.5f,
-                                        zombie.m_217043_().m_188501_() * 0.5f,
-                                        zombie.m_217043_().m_188501_() - 0.5f,
+                                        entity.m_217043_().m_188501_() - 0.5f,
+                                        entity.m_217043_().m_188501_() * 0.5f,
+                                        entity.m_217043_().m_188501_() - 0.5f,
                                         0.5f
                                 );
                             },
-                            (zombie, data) -> {
+                            (entity, data) -> {
                                 return data.source().m_269533_(TagRegistry.PHYSICAL) ?
                                         Math.round(Mth.m_14036_(data.amount() / 2, 2, 10)) : 0;
                             },
-                            (zombie, data) ->
+                            (entity, data) ->
                                     // 飞溅粒子不透明度
                                     Mth.m_14036_(data.amount() / 25.0f, 0.2f, 0.7f)
                     )
