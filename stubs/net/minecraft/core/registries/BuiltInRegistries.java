@@ -18,7 +18,6 @@ public class BuiltInRegistries {
             return value;
         }
 
-        /** minecraft:pig, the default, for an id nobody registered */
         public T m_7745_(ResourceLocation id) {
             return entries.getOrDefault(id, entries.get(new ResourceLocation("minecraft", "pig")));
         }
